@@ -1,0 +1,8 @@
+package me.Quaviren.CrackLaser.Extension;
+
+/**
+ * The base of the extensions that ExtensionManager holds.
+ */
+public abstract class LaserExtension
+{
+}

@@ -1,0 +1,47 @@
+package me.Quaviren.Laser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import me.Quaviren.CrackLaser.CrackLaser;
+import me.Quaviren.CrackLaser.ServerTestBase;
+import me.Quaviren.Laser.Action.DrawingAction;
+import me.Quaviren.Laser.LaserQueue.LaserBeam;
+
+import org.bukkit.Location;
+import org.junit.Test;
+
+public class LaserDrawerTest extends ServerTestBase
+{
+    private final StringBuilder drawn = new StringBuilder();
+
+    private DrawingAction action(String name, int breakAt)
+    {
+        return new DrawingAction()
+        {
+            int points;
+
+            @Override
+            public void ProcessLocation(LaserBeam beam, Location location)
+            {
+                drawn.append(name);
+                setBreak(++points == breakAt);
+            }
+        };
+    }
+
+    @Test
+    public void queuedBeamsAreDrawnInTurnUntilDoneOrBroken() throws Exception
+    {
+        enable(null);
+        Location from = new Location(server.world, 0, 64, 0, -90, 0);
+        LaserDrawer.Draw(from, 3, 1, action("a", 0));
+        LaserDrawer.Draw(from, new Location(server.world, 0, 70, 0), 1, action("b", 2));
+
+        server.tick();
+
+        assertTrue(drawn.toString().startsWith("abab"));
+        assertEquals(1, drawn.toString().replace("a", "").length() - 1);
+        assertTrue(CrackLaser.plugin.laserBeamQueueRenderer.getLaserBeamList().isEmpty());
+    }
+}

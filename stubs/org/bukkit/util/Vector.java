@@ -1,0 +1,39 @@
+// Stand-in for the Bukkit API (stubs/): a 3D vector.
+package org.bukkit.util;
+
+public class Vector
+{
+    private double x;
+    private double y;
+    private double z;
+
+    public Vector(double x, double y, double z)
+    {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Vector multiply(double m)
+    {
+        x *= m;
+        y *= m;
+        z *= m;
+        return this;
+    }
+
+    public double getX()
+    {
+        return x;
+    }
+
+    public double getY()
+    {
+        return y;
+    }
+
+    public double getZ()
+    {
+        return z;
+    }
+}
