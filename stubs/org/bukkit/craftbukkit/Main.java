@@ -27,6 +27,7 @@ public class Main
         server.enablePlugin();
         CraftPlayer player = new CraftPlayer(new Location(server.world, 0, 64, 0, -90, 0));
         server.players.add(player);
+        server.world.entities.add(player);
 
         server.getPluginManager().callEvent(new WeaponShootEvent(player, args[1]));
         do

@@ -51,6 +51,7 @@ public class CrackLaserAPITest extends ServerTestBase
         fire(new WeaponShootEvent(player, "Shot"));
 
         assertEquals(3, points.size());
+        assertEquals(-90f, points.get(1).getYaw(), 0);
         assertEquals("[Shot]", shots.toString());
         assertTrue(fire(new WeaponShootEvent(player, "Unknown")).isEmpty());
         assertTrue(CrackLaser.plugin.laserBeamQueueRenderer.getLaserBeamList().isEmpty());

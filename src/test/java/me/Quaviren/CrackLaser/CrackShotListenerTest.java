@@ -22,6 +22,7 @@ public class CrackShotListenerTest extends ServerTestBase
             + "Head:\n  Laser:\n    Enable: true\n    fromhand: false\n    start_pos: 2\n    start_y: 1\n"
             + "Note:\n  Laser:\n    Enable: true\n    particle: 1-1\n    color: 12\n"
             + "Spell:\n  Laser:\n    Enable: true\n    particle: 2-2\n    offset_X: 0.5\n    offset_Y: 1\n    particle_speed: 0.25\n    particle_count: 3\n"
+            + "Stop:\n  Laser:\n    Enable: true\n    distance: 4\n    count: 1\n    stopentity: 2\n"
             + "Damage:\n  Laser:\n    Enable: true\n    trigger: 0-1\n    count: 1\n";
 
     private static void assertAt(PacketPlayOutWorldParticles packet, double x, double y, double z)
@@ -41,6 +42,8 @@ public class CrackShotListenerTest extends ServerTestBase
         assertEquals(EnumParticle.REDSTONE, first.particle);
         assertAt(first, 0, 65.1, 0);
         assertAt(packets.get(1), 4 / 3.0, 65.1, 0);
+        assertEquals(4, packets.size());
+        assertAt(packets.get(3), 4, 65.1, 0);
         assertEquals(1, first.offsetX, 0.001);
         assertEquals(0, first.offsetY, 0.001);
         assertEquals(1, first.speed, 0);
@@ -73,12 +76,18 @@ public class CrackShotListenerTest extends ServerTestBase
     }
 
     @Test
-    public void hitstopEndsTheBeamAtASolidBlock() throws Exception
+    public void hitstopAndStopentityEndTheBeam() throws Exception
     {
         enable(WEAPONS);
         server.world.blocks.put(Arrays.asList(2, 65, 0), Material.STONE);
-
         assertEquals(2, fire(new WeaponShootEvent(player, "Rifle")).size());
+        player.getHandle().playerConnection.sent.clear();
+        server.world.blocks.clear();
+        Location target = new Location(server.world, 5, 65.1, 0);
+        server.world.entities.add(() -> target);
+
+        List<PacketPlayOutWorldParticles> packets = fire(new WeaponShootEvent(player, "Stop"));
+        assertEquals(3, packets.size());
     }
 
     @Test
@@ -100,5 +109,6 @@ public class CrackShotListenerTest extends ServerTestBase
 
         assertAt(packets.get(0), 0, 65.1, 0);
         assertTrue(packets.get(1).z > 0 && packets.get(1).y < 65.1);
+        assertAt(packets.get(packets.size() - 1), 0, 64, 3);
     }
 }

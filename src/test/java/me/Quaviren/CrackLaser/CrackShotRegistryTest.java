@@ -15,7 +15,8 @@ public class CrackShotRegistryTest extends ServerTestBase
         enable("Rifle:\n  Laser:\n    Enable: true\n    particle: 2-3\n    color: 10-20-30\n    start_pos: '1.5'\n    trigger: 0-1\n"
                 + "Off:\n  Laser:\n    Enable: false\n"
                 + "Plain:\n  Item_Information:\n    Item_Name: Plain\n"
-                + "Broken:\n  Laser:\n    Enable: true\n    distance: far\n");
+                + "Broken:\n  Laser:\n    Enable: true\n    distance: far\n"
+                + "BrokenY:\n  Laser:\n    Enable: true\n    start_y: true\n");
 
         assertTrue(log.contains("Loaded 1 weapon(s)"));
         WeaponRegistry rifle = CrackLaser.plugin.crackShotRegistry.get("Rifle");
@@ -26,6 +27,7 @@ public class CrackShotRegistryTest extends ServerTestBase
         assertTrue(!rifle.trigger.shoot && rifle.trigger.damage);
         assertTrue(server.console.contains("\u00A7c[CrackLaser] Unable to load Broken in test.yml"));
         assertTrue(server.console.contains("\u00A7c[CrackLaser] Error while loading 'distance'"));
+        assertTrue(server.console.contains("\u00A7c[CrackLaser] Error while loading 'start_y'"));
     }
 
     @Test

@@ -57,6 +57,7 @@ public abstract class ServerTestBase
         server.getPluginManager().plugins.put("CrackShot", () -> Logger.getLogger("CrackShot"));
         player = new CraftPlayer(new Location(server.world, 0, 64, 0, -90, 0));
         server.players.add(player);
+        server.world.entities.add(player);
         Logger.getLogger(CrackLaser.class.getName()).addHandler(handler);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import me.Quaviren.CrackLaser.CrackLaser;
 import me.Quaviren.CrackLaser.ServerTestBase;
 import me.Quaviren.Laser.Action.DrawingAction;
+import me.Quaviren.Laser.Calculation.LocationsActionExecutor;
 import me.Quaviren.Laser.LaserQueue.LaserBeam;
 
 import org.bukkit.Location;
@@ -43,5 +44,15 @@ public class LaserDrawerTest extends ServerTestBase
         assertTrue(drawn.toString().startsWith("abab"));
         assertEquals(1, drawn.toString().replace("a", "").length() - 1);
         assertTrue(CrackLaser.plugin.laserBeamQueueRenderer.getLaserBeamList().isEmpty());
+    }
+
+    @Test
+    public void executorRunsTheActionAtOnceUntilItBreaks()
+    {
+        Location from = new Location(server.world, 0, 64, 0);
+        LocationsActionExecutor.execute(from, new Location(server.world, 3, 64, 0), 2, true, action("a", 0));
+        LocationsActionExecutor.execute(from, new Location(server.world, 30, 64, 0), 4, false, action("b", 2));
+
+        assertEquals("aaaaaabb", drawn.toString());
     }
 }

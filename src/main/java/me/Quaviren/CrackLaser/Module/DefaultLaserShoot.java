@@ -8,13 +8,15 @@ import me.Quaviren.Laser.LaserDrawer;
 import me.Quaviren.Laser.LaserQueue.LaserBeam;
 
 import org.bukkit.Location;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
 public class DefaultLaserShoot
 {
     /**
      * Queues the beam; each point sends the weapon's particle. With hitstop the beam breaks at the
-     * first point inside a solid block, which is not drawn.
+     * first point inside a solid block, and with stopentity at the first point within that
+     * distance of an entity other than the shooter; that point is not drawn.
      */
     public static void Draw(Location start, Location end, WeaponRegistry weaponData, Player player)
     {
@@ -24,7 +26,7 @@ public class DefaultLaserShoot
             @Override
             public void ProcessLocation(LaserBeam beam, Location location)
             {
-                if (weaponData.hitstop && location.getBlock().getType().isSolid())
+                if (weaponData.hitstop && location.getBlock().getType().isSolid() || nearEntity(location))
                 {
                     setBreak(true);
                 }
@@ -42,6 +44,22 @@ public class DefaultLaserShoot
                 {
                     ParticleSender.SendColored(location, effect, weaponData.rgbcolor);
                 }
+            }
+
+            private boolean nearEntity(Location location)
+            {
+                float distance = weaponData.stopentitydistance;
+                if (distance != -1)
+                {
+                    for (Entity entity : location.getWorld().getNearbyEntities(location, distance, distance, distance))
+                    {
+                        if (!entity.equals(player) && entity.getLocation().distance(location) <= distance)
+                        {
+                            return true;
+                        }
+                    }
+                }
+                return false;
             }
         });
     }

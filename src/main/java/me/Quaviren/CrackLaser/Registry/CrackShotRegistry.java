@@ -97,8 +97,7 @@ public class CrackShotRegistry
             obj = weaponsYaml.get(path + "stopentity");
             if (obj != null)
             {
-                // This writes Yoffset, not stopentitydistance, so a later offset_Y overrides it.
-                weaponData.engine2.Yoffset = DataConverter.toFloat(obj);
+                weaponData.stopentitydistance = DataConverter.toFloat(obj);
             }
 
             lastLoading = "aim";
@@ -198,7 +197,7 @@ public class CrackShotRegistry
             obj = load(weaponsYaml, path + "start_pos", weaponData.start_pos);
             weaponData.start_pos = DataConverter.toFloat(obj);
 
-            lastLoading = "start_Y";
+            lastLoading = "start_y";
             obj = load(weaponsYaml, path + "start_y", weaponData.start_y);
             weaponData.start_y = DataConverter.toFloat(obj);
 

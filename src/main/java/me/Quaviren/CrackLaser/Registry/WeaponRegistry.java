@@ -36,7 +36,7 @@ public class WeaponRegistry
         start_y = 0;
         hitstop = true;
         fromhand = true;
-        // -1 serves as the "not set" value. The loader never assigns this field.
+        // -1 serves as the "not set" value.
         stopentitydistance = -1f;
         asyncparts = 4;
         trigger = new Trigger(true, false);

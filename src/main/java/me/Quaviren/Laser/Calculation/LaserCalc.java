@@ -35,7 +35,7 @@ public class LaserCalc {
         double x = getPos(from.getX(), to.getX(), progress, total, endExclusive);
         double y = getPos(from.getY(), to.getY(), progress, total, endExclusive);
         double z = getPos(from.getZ(), to.getZ(), progress, total, endExclusive);
-        return new Location(from.getWorld(), x, y, z, from.getPitch(), from.getYaw());
+        return new Location(from.getWorld(), x, y, z, from.getYaw(), from.getPitch());
     }
 
     public static double getDistance(Location from, Location to) {

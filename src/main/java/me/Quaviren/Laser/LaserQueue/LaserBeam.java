@@ -26,7 +26,7 @@ public class LaserBeam {
     }
 
     public boolean isDone() {
-        return progress >= totalCount;
+        return progress >= totalCount - 1;
     }
 
     public void render() {
