@@ -13,7 +13,7 @@ public class BukkitScheduler
 
     public void runTaskTimer(Plugin plugin, Runnable task, long delay, long period)
     {
-        tasks.add(new Task(task, currentTick + Math.max(1, delay), Math.max(1, period)));
+        tasks.add(new Task(task, currentTick + delay, period));
     }
 
     /** For the host: one server tick, running each task that is due. */

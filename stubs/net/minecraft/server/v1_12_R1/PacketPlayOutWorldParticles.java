@@ -4,7 +4,6 @@ package net.minecraft.server.v1_12_R1;
 public class PacketPlayOutWorldParticles implements Packet
 {
     public final EnumParticle particle;
-    public final boolean longDistance;
     public final float x;
     public final float y;
     public final float z;
@@ -13,12 +12,10 @@ public class PacketPlayOutWorldParticles implements Packet
     public final float offsetZ;
     public final float speed;
     public final int count;
-    public final int[] data;
 
     public PacketPlayOutWorldParticles(EnumParticle particle, boolean longDistance, float x, float y, float z, float offsetX, float offsetY, float offsetZ, float speed, int count, int[] data)
     {
         this.particle = particle;
-        this.longDistance = longDistance;
         this.x = x;
         this.y = y;
         this.z = z;
@@ -27,6 +24,5 @@ public class PacketPlayOutWorldParticles implements Packet
         this.offsetZ = offsetZ;
         this.speed = speed;
         this.count = count;
-        this.data = data;
     }
 }

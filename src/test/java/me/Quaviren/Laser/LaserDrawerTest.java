@@ -42,7 +42,7 @@ public class LaserDrawerTest extends ServerTestBase
         server.tick();
 
         assertTrue(drawn.toString().startsWith("abab"));
-        assertEquals(1, drawn.toString().replace("a", "").length() - 1);
+        assertEquals("bb", drawn.toString().replace("a", ""));
         assertTrue(CrackLaser.plugin.laserBeamQueueRenderer.getLaserBeamList().isEmpty());
     }
 
