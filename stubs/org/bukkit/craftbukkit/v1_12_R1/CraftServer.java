@@ -27,12 +27,13 @@ public class CraftServer implements Server
     public final List<String> console = new ArrayList<>();
     private final PluginManager pluginManager = new PluginManager();
     private final BukkitScheduler scheduler = new BukkitScheduler();
-    private final File folder;
+    /** The folder worlds are kept in: the server's folder itself unless set otherwise. */
+    public File worldContainer;
 
     /** Starts a server in the folder, as if run from it. */
     public CraftServer(File folder)
     {
-        this.folder = folder;
+        this.worldContainer = new File(folder, ".");
         Bukkit.setServer(this);
     }
 
@@ -69,7 +70,7 @@ public class CraftServer implements Server
     @Override
     public File getWorldContainer()
     {
-        return new File(folder, ".");
+        return worldContainer;
     }
 
     @Override

@@ -12,6 +12,7 @@ public class CrackShotRegistryTest extends ServerTestBase
     @Test
     public void loadsEnabledWeaponsAndLeavesOutOneWithAWrongKey() throws Exception
     {
+        server.worldContainer = folder.getRoot();
         enable("Rifle:\n  Laser:\n    Enable: true\n    particle: 2-3\n    color: 10-20-30\n    start_pos: '1.5'\n    trigger: 0-1\n"
                 + "Off:\n  Laser:\n    Enable: false\n"
                 + "Plain:\n  Item_Information:\n    Item_Name: Plain\n"

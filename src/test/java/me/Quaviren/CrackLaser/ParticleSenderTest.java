@@ -1,7 +1,7 @@
 package me.Quaviren.CrackLaser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ import org.junit.Test;
 public class ParticleSenderTest extends ServerTestBase
 {
     @Test
-    public void coloredParticleReachesEveryOnlinePlayer() throws Exception
+    public void coloredParticleReachesThePlayersOfItsWorld() throws Exception
     {
         enable(null);
         CraftPlayer elsewhere = new CraftPlayer(new Location(new World("nether"), 0, 0, 0));
@@ -29,7 +29,7 @@ public class ParticleSenderTest extends ServerTestBase
         ParticleSender.SendColored(new Location(server.world, 1, 2, 3), ParticleEffect.SPELL_MOB, new WeaponRegistry.RGBColor(0, 51, 255));
 
         PacketPlayOutWorldParticles packet = (PacketPlayOutWorldParticles) player.getHandle().playerConnection.sent.get(0);
-        assertSame(packet, elsewhere.getHandle().playerConnection.sent.get(0));
+        assertTrue(elsewhere.getHandle().playerConnection.sent.isEmpty());
         assertEquals(EnumParticle.SPELL_MOB, packet.particle);
         assertEquals(Arrays.asList(1f, 2f, 3f, 0.001f, 0.2f, 1f, 1f), Arrays.asList(packet.x, packet.y, packet.z, packet.offsetX, packet.offsetY, packet.offsetZ, packet.speed));
         assertEquals(0, packet.count);

@@ -15,6 +15,7 @@ import org.junit.Test;
 public class LaserDrawerTest extends ServerTestBase
 {
     private final StringBuilder drawn = new StringBuilder();
+    private Location last;
 
     private DrawingAction action(String name, int breakAt)
     {
@@ -26,6 +27,7 @@ public class LaserDrawerTest extends ServerTestBase
             public void ProcessLocation(LaserBeam beam, Location location)
             {
                 drawn.append(name);
+                last = location;
                 setBreak(++points == breakAt);
             }
         };
@@ -52,7 +54,9 @@ public class LaserDrawerTest extends ServerTestBase
         Location from = new Location(server.world, 0, 64, 0);
         LocationsActionExecutor.execute(from, new Location(server.world, 3, 64, 0), 2, true, action("a", 0));
         LocationsActionExecutor.execute(from, new Location(server.world, 30, 64, 0), 4, false, action("b", 2));
+        LocationsActionExecutor.execute(from, new Location(server.world, 3, 64, 0), 1, false, action("c", 0));
 
-        assertEquals("aaaaaabb", drawn.toString());
+        assertEquals("aaaaaabbc", drawn.toString());
+        assertEquals(0, last.getX(), 0);
     }
 }

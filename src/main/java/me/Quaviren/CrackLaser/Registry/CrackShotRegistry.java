@@ -34,9 +34,8 @@ public class CrackShotRegistry
             return;
         }
 
-        // The world container path has no trailing separator, so "plugins" is glued straight onto
-        // it. The replace below turns a path ending in "." followed by "plugins" into "plugins".
-        String weaponsFolder = Bukkit.getServer().getWorldContainer().getAbsoluteFile().getPath() + "plugins/CrackShot/weapons";
+        // The world container path has no trailing separator, so one is put before "plugins".
+        String weaponsFolder = Bukkit.getServer().getWorldContainer().getAbsoluteFile().getPath() + "/plugins/CrackShot/weapons";
         File file = new File(weaponsFolder.replace(".plugins", "plugins"));
 
         // listFiles returns null when the folder is missing or isn't a directory. That aborts
@@ -55,11 +54,11 @@ public class CrackShotRegistry
                 YamlConfiguration weaponsYaml = YamlConfiguration.loadConfiguration(verdosia);
                 for (String weaponName : weaponsYaml.getKeys(false))
                 {
-                    // Only top-level weapons whose Laser.Enable is set are loaded. A non-boolean
-                    // value throws ClassCastException here, outside LoadWeapon's catch.
+                    // Only top-level weapons whose Laser.Enable is true are loaded. A non-boolean
+                    // value leaves that weapon out.
                     Object obj = weaponsYaml.get(weaponName + ".Laser.Enable");
 
-                    if (obj != null)
+                    if (obj instanceof Boolean)
                     {
                         if ((boolean) obj)
                         {

@@ -61,9 +61,9 @@ public class ParticleSender {
         @Override
         public void SendNormal(Location loc, ParticleEffect particle, float x, float y, float z, float speed, int count) {
             try {
-                // Every online player receives the particle, whatever their distance. Any
-                // reflection failure is printed and that particle is dropped.
-                NMSRParticleSender.sendParticles(new ArrayList<Player>(Bukkit.getOnlinePlayers()), particle.name(), (float) loc.getX(), (float) loc.getY(), (float) loc.getZ(), x, y, z, speed, count);
+                // Every online player of the particle's world receives it, whatever their
+                // distance. Any reflection failure is printed and that particle is dropped.
+                NMSRParticleSender.sendParticles(getNearbyPlayer(loc, Double.MAX_VALUE), particle.name(), (float) loc.getX(), (float) loc.getY(), (float) loc.getZ(), x, y, z, speed, count);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } catch (NoSuchMethodException e) {

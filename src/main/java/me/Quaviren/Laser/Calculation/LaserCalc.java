@@ -7,11 +7,10 @@ public class LaserCalc {
 
     /**
      * This is linear interpolation. With endExclusive the divisor is total-1: from 0 to 10 with
-     * total 6 steps by 2, and progress 5 gives 10. With total 1 the divisor is 0, so the result is
-     * NaN or infinite and no exception is thrown.
+     * total 6 steps by 2, and progress 5 gives 10. With total 1 the one point is the start.
      */
     public static double getPos(double from, double to, int progress, int total, boolean endExclusive) {
-        if (endExclusive) total--;
+        if (endExclusive && total > 1) total--;
 
         double out;
         double delta = to - from;
