@@ -46,12 +46,12 @@ public class CrackShotRegistry
             return;
         }
 
-        for (File verdosia : file.listFiles())
+        for (File weaponFile : file.listFiles())
         {
             // Any name containing ".yml" is accepted, not only names ending with it.
-            if (verdosia.getName().contains(".yml"))
+            if (weaponFile.getName().contains(".yml"))
             {
-                YamlConfiguration weaponsYaml = YamlConfiguration.loadConfiguration(verdosia);
+                YamlConfiguration weaponsYaml = YamlConfiguration.loadConfiguration(weaponFile);
                 for (String weaponName : weaponsYaml.getKeys(false))
                 {
                     // Only top-level weapons whose Laser.Enable is true are loaded. A non-boolean
@@ -62,7 +62,7 @@ public class CrackShotRegistry
                     {
                         if ((boolean) obj)
                         {
-                            LoadWeapon(this,plugin,cs,weaponName,weaponsYaml,verdosia);
+                            LoadWeapon(this,plugin,cs,weaponName,weaponsYaml,weaponFile);
                         }
                     }
                 }
@@ -260,13 +260,13 @@ public class CrackShotRegistry
     /**
      * Returns the config value, or the fallback when the key is missing or null.
      */
-    public Object load(YamlConfiguration yaml, String path, Object obj)
+    public Object load(YamlConfiguration yaml, String path, Object fallback)
     {
-        Object obb = yaml.get(path);
-        if (obb == null)
+        Object value = yaml.get(path);
+        if (value == null)
         {
-            return obj;
+            return fallback;
         }
-        return obb;
+        return value;
     }
 }
