@@ -3,7 +3,6 @@ package me.Quaviren.CrackLaser.ParticleSystem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -13,9 +12,8 @@ public class NMSRParticleSender
 {
     public static String getServerVersion() {
         String packageName = Bukkit.getServer().getClass().getPackage().getName();
-        // 46 is the char code of '.', so this keeps the last package segment, the version tag in
-        // the server's package name.
-        return packageName.substring(packageName.lastIndexOf(46) + 1);
+        // The last package segment is the version tag in the server's package name.
+        return packageName.substring(packageName.lastIndexOf('.') + 1);
     }
 
     private static Class<?> getClassNMS(String name) throws ClassNotFoundException {
@@ -43,10 +41,8 @@ public class NMSRParticleSender
         // EnumParticle. The packet is built once and the same instance goes to every player.
         Object packet = packetClass.getConstructor(particleEnumClass, Boolean.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Integer.TYPE, int[].class).newInstance(Enum.valueOf(particleEnumClass, particle), true, x, y, z, offsetX, offsetY, offsetZ, speed, count, new int[0]);
         Method sendPacket = getClassNMS("PlayerConnection").getMethod("sendPacket", getClassNMS("Packet"));
-        Iterator iterator = players.iterator();
 
-        while(iterator.hasNext()) {
-            Player player = (Player)iterator.next();
+        for (Player player : players) {
             sendPacket.invoke(getConnection(player), packet);
         }
 
