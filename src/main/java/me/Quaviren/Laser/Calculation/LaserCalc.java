@@ -12,14 +12,7 @@ public class LaserCalc {
     public static double getPos(double from, double to, int progress, int total, boolean endExclusive) {
         if (endExclusive && total > 1) total--;
 
-        double out;
-        double delta = to - from;
-        double p = progress + 0.0;
-        double t = total + 0.0;
-
-        out = from + (delta * (p / t));
-
-        return out;
+        return from + (to - from) * ((double) progress / total);
     }
 
     public static double getPos(double from, double to, int progress, int total) {
