@@ -85,9 +85,9 @@ public class WeaponRegistry
         {
             // Scales 0–255 to 0–1, for example 128 gives about 0.502. Red is clamped to at least
             // 0.001, so pure black still yields a nonzero X.
-            float j = (float) R / 255;
-            if (j < 0.001) j = 0.001F;
-            return j;
+            float x = (float) R / 255;
+            if (x < 0.001) x = 0.001F;
+            return x;
         }
 
         public float getY()

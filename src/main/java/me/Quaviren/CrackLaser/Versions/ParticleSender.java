@@ -21,10 +21,10 @@ public class ParticleSender {
      */
     public static List<Player> getNearbyPlayer(Location loc, double radius) {
         List<Player> ret = new ArrayList<Player>();
-        for (Player i : Bukkit.getServer().getOnlinePlayers()) {
-            if(!loc.getWorld().getName().equals(i.getLocation().getWorld().getName())) continue;
-            if(i.getLocation().distance(loc) <= radius) {
-                ret.add(i);
+        for (Player player : Bukkit.getServer().getOnlinePlayers()) {
+            if(!loc.getWorld().getName().equals(player.getLocation().getWorld().getName())) continue;
+            if(player.getLocation().distance(loc) <= radius) {
+                ret.add(player);
             }
         }
         return ret;

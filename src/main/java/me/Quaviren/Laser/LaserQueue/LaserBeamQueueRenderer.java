@@ -21,9 +21,9 @@ public class LaserBeamQueueRenderer {
      */
     public void clearFinished() {
         List<LaserBeam> removelist = new ArrayList<>();
-        for (LaserBeam i : laserbeamList) {
-            if (i.isDone()) {
-                removelist.add(i);
+        for (LaserBeam beam : laserbeamList) {
+            if (beam.isDone()) {
+                removelist.add(beam);
             }
         }
         laserbeamList.removeAll(removelist);
